@@ -32,6 +32,14 @@ public class SplashActivity extends AppCompatActivity {
         downTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+    }
+
     private class DownTimer extends CountDownTimer {
         public DownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

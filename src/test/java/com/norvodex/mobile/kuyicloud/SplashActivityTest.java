@@ -36,5 +36,10 @@ public class SplashActivityTest {
         assertTrue(again.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(again).getNextStartedActivity());
+
+        // Back before the countdown ends: nothing opens afterwards
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }

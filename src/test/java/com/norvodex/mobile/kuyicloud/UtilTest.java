@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +77,26 @@ public class UtilTest {
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));
         FileUtil.writeBytesToFile(new ByteArrayInputStream(new byte[] {9}), file);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));
+
+        // A stream that breaks partway leaves no truncated file behind
+        File broken = File.createTempFile("broken", ".bin");
+        broken.delete();
+        InputStream cut = new InputStream() {
+            int left = 1;
+
+            @Override
+            public int read() throws IOException {
+                if (left-- > 0) {
+                    return 1;
+                }
+                throw new IOException("cut");
+            }
+        };
+        try {
+            FileUtil.writeBytesToFile(cut, broken);
+            fail();
+        } catch (IOException expected) {
+        }
+        assertFalse(broken.exists());
     }
 }

@@ -26,7 +26,7 @@ public class FileUtil {
 	 *
 	 * @param in   输入流
 	 * @param file 输出文件
-	 * @throws IOException 关闭输出流失败时抛出
+	 * @throws IOException when reading, writing or closing fails; a partly written file is deleted
 	 */
 	public static void writeBytesToFile(InputStream in, File file) throws IOException {
 		// An existing file is left untouched. The input stream is not closed here, so the caller
@@ -41,7 +41,8 @@ public class FileUtil {
 					fos.write(bs, 0, ln);
 				}
 			} catch (Exception e) {
-				e.printStackTrace();
+				file.delete();
+				throw e;
 			} finally {
 				if (fos != null) {
 					fos.close();
